@@ -40,7 +40,7 @@ public class Insert {
     if(dest.exists() && dest.lastModified()>=Math.max(source.lastModified(), insert.lastModified())) return;
 
     Reader in;
-    Writer out;
+    Writer out=null;
 
     try {
       in=new BufferedReader(new FileReader(source));
@@ -55,6 +55,7 @@ public class Insert {
       // Declarations must be parsed before the source, because the source lexer reads the finished
       // map.
       dp.start();
+      inAux.close();
 
       //parsare fisier sursa
       SourceLexer sl=new SourceLexer(in);
@@ -66,8 +67,8 @@ public class Insert {
       sl.destination=out;
 
       sp.start();
+      in.close();
 
-      // Closed only on success; an exception leaves the streams open.
       out.close();
 
       Map m=sl.insertMap;
@@ -82,6 +83,12 @@ public class Insert {
 
     catch(Exception e) {
       e.printStackTrace();
+      // A partial destination would look up to date to the next run, so it is removed.
+      if(out!=null) {
+        try { out.close(); } catch(Exception x) {}
+        dest.delete();
+      }
+      System.exit(-1);
     }
   }
 
