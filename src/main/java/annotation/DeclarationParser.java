@@ -249,7 +249,7 @@ public DeclarationParser(ParserSharedInputState state) {
 					  
 					  // A redeclared name only prints a warning; the new text replaces the old.
 					  if(insertMap.containsKey(id.getText()))
-					    System.err.println(new StringBuffer("Redeclaration of rule:").append(id.getText()).toString());
+					    System.err.println("Redeclaration of rule:"+id.getText());
 					  insertMap.put(id.getText(),rhs.toString());
 					  
 					}

@@ -76,7 +76,7 @@ public class Insert {
       for(Iterator i=m.keySet().iterator();i.hasNext();) {
         Object key=i.next();
         if(m.get(key) instanceof String)
-          System.err.println(new StringBuffer("Unused rule:").append(key).toString());
+          System.err.println("Unused rule:"+key);
       }
 
     }
