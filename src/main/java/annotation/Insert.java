@@ -32,9 +32,9 @@ public class Insert {
           insert=new File(args[i+1]);
       }
     }
-    else Insert.printUsage();
+    else printUsage();
     if(source==null || dest==null || insert==null)
-      Insert.printUsage();
+      printUsage();
 
     // Skips work when dest is at least as new as both inputs.
     if(dest.exists() && dest.lastModified()>=Math.max(source.lastModified(), insert.lastModified())) return;
